@@ -11,15 +11,14 @@ object ScalaCodegenPlugin extends AutoPlugin with sbt.SlashSyntax {
     val damlScalaSource   = settingKey[Seq[File]]("source dar")
     val damlScalaTarget   = settingKey[File]("output dir")
     val damlScalaGenerate = taskKey[File]("Generates typescript")
-
-    damlScalaGenerate / fileInputs ++= damlScalaSource.map(_.map(_.toGlob))
-    damlScalaGenerate / fileOutputs += damlScalaTarget.map(_.toGlob / "**")
   }
 
   import autoImport.*
 
   override lazy val projectSettings: Seq[Def.Setting[_]] = Seq(
     damlScalaGenerate := generateTask.value,
+    damlScalaGenerate / fileInputs ++= damlScalaSource.value.map(Glob(_)),
+    damlScalaGenerate / fileOutputs += Glob(damlScalaTarget.value) / "**",
   )
 
   private def generateTask: Initialize[Task[File]] =

@@ -1,0 +1,1 @@
+Compile / unmanagedSourceDirectories ++= Seq(file("../../../src/main/scala"), file("../../../stubs"))
